@@ -1,0 +1,27 @@
+package com.vellafen.soulcaliburgp;
+
+import android.content.DialogInterface;
+
+/**
+ * A custom OnClickListener for the positive ("OK") button of a message dialog.
+ *
+ * Handle the user entering OK as follows:
+ * @set ConfirmDialog.ready to true
+ * @set ConfirmDialog.confirmed to true
+ */
+
+class OkClickListener implements DialogInterface.OnClickListener {
+    final DialogRunnable runnable;
+
+    OkClickListener(DialogRunnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Here ready is raised before confirmed; a caller polling ready may briefly read the
+        // previous confirmed value.
+        runnable.config.ready = true;
+        runnable.config.confirmed = true;
+    }
+}
