@@ -19,9 +19,9 @@ class OkClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Here ready is raised before confirmed; a caller polling ready may briefly read the
-        // previous confirmed value.
-        runnable.config.ready = true;
+        // confirmed is written before ready, so a caller that sees ready already sees the final
+        // answer.
         runnable.config.confirmed = true;
+        runnable.config.ready = true;
     }
 }
