@@ -38,10 +38,11 @@ class DialogRunnable implements Runnable {
                 // path that sets ready.
                 builder.setCancelable(false);
                 break;
-            // Any other dialogId still shows an empty dialog with no buttons, so nothing ever sets
-            // ready and a caller waiting on it is never released.
+            // Any other dialogId shows no dialog and releases the waiting caller at once, with
+            // confirmed left false.
             default:
-                break;
+                config.ready = true;
+                return;
         }
         builder.show();
     }

@@ -2,6 +2,7 @@ package com.vellafen.soulcaliburgp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,11 @@ public class ConfirmDialogTest {
         assertTrue(dialog.isShowing());
         assertFalse(answer.isDone());
         assertTrue(click(dialog, AlertDialog.BUTTON_POSITIVE));
+    }
+
+    @Test
+    public void unknownDialogIdShowsNothingAndAnswersFalse() throws Exception {
+        assertNull(ask(7, "?"));
+        assertFalse(answer.get(5, TimeUnit.SECONDS));
     }
 }
